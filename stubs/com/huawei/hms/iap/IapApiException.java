@@ -1,0 +1,15 @@
+// Stand-in for Huawei's IAP SDK, which no registry here serves: a failed purchases call.
+package com.huawei.hms.iap;
+
+import com.huawei.hms.common.ApiException;
+import com.huawei.hms.support.api.client.Status;
+
+public class IapApiException extends ApiException {
+    public IapApiException(Status status) {
+        super(status);
+    }
+
+    public Status getStatus() {
+        return mStatus;
+    }
+}
