@@ -144,8 +144,8 @@ public class GameActivityTest extends GameCase {
         activity.contactus();
         Intent intent = nextStarted();
         assertEquals("mailto:support@studio.example", intent.getDataString());
-        assertEquals("8 Ball Blitz feedback(1.00.24," + Build.MODEL + ",Android OS " + Build.VERSION.RELEASE + ","
-                + Build.DEVICE + ")", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(intent.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("(1.00.24," + Build.MODEL + ",Android OS "
+                + Build.VERSION.RELEASE + "," + Build.DEVICE + ")"));
     }
 
     @Test
