@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    private String adId;
     private AdListener listener = new AdListener();
     private boolean loaded = false;
 
@@ -16,7 +15,6 @@ public class InterstitialAd {
     }
 
     public void setAdId(String adId) {
-        this.adId = adId;
     }
 
     public void setAdListener(AdListener listener) {

@@ -15,11 +15,9 @@ public class RewardAd {
     /** Set by a test: the player closes a shown video before its reward. */
     public static boolean closeBeforeReward = false;
 
-    private final String adId;
     private boolean loaded = false;
 
     public RewardAd(Context context, String adId) {
-        this.adId = adId;
     }
 
     public void loadAd(AdParam param, RewardAdLoadListener listener) {
