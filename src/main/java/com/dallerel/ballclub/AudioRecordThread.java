@@ -9,6 +9,8 @@ import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 
+import java.util.Arrays;
+
 /**
  * Background thread that captures mono 16-bit PCM microphone audio at 8000 Hz and passes each
  * buffer to the activity's native audio input. Call init before start, because both the permission
@@ -16,7 +18,7 @@ import androidx.core.app.ActivityCompat;
  */
 class AudioRecordThread extends Thread  {
 
-    static boolean m_bRun = true;
+    private volatile boolean m_bRun = true;
     static final int frequency = 8000;
     static final int channelConfiguration = AudioFormat.CHANNEL_IN_MONO;
     static final int audioEncoding = AudioFormat.ENCODING_PCM_16BIT;
@@ -33,10 +35,15 @@ class AudioRecordThread extends Thread  {
             Log.i("myaudio","start");
 
             // The recorder is static and shared by every thread instance. myStop releases it and
-            // sets it to null, so the next run builds a fresh one.
-            if(m_audioRecord == null)
-                m_audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, frequency,
-                        channelConfiguration, audioEncoding, 4800);
+            // sets it to null, so the next run builds a fresh one. myStop takes the same lock: once
+            // it has run, no recorder is made here, and one made before it is released by it.
+            synchronized (this) {
+                if (!m_bRun)
+                    return;
+                if(m_audioRecord == null)
+                    m_audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, frequency,
+                            channelConfiguration, audioEncoding, 4800);
+            }
 
             if (m_audioRecord == null)
                 return;
@@ -47,14 +54,13 @@ class AudioRecordThread extends Thread  {
 
             m_audioRecord.startRecording();
 
-            // Set again here so that a thread started after an earlier myStop still loops.
-            m_bRun = true;
-
             while (m_bRun){
 
                 int bufferReadResult = m_audioRecord.read(buffer, 0, buffer.length);
 
-                m_myGameActivity.APIInputAudioJNI(buffer);
+                // Only the bytes read are audio; an error code delivers nothing.
+                if (bufferReadResult > 0)
+                    m_myGameActivity.APIInputAudioJNI(Arrays.copyOf(buffer, bufferReadResult));
 
                 Log.i("myaudio","data:" + bufferReadResult);
 
@@ -71,7 +77,7 @@ class AudioRecordThread extends Thread  {
      * Clears the loop flag, stops recording only if the recorder was initialized, then releases
      * and drops it. Failures are logged and swallowed.
      */
-    void myStop(){
+    synchronized void myStop(){
         m_bRun = false;
         if (m_audioRecord != null) {
             try {

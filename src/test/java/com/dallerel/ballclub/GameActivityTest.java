@@ -12,6 +12,7 @@ import com.huawei.hms.jos.games.Games;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,6 +84,14 @@ public class GameActivityTest extends GameCase {
         controller.pause();
         Thread.sleep(100);
         long paused = count("APIInputAudioJNI");
+        Thread.sleep(100);
+        assertEquals(paused, count("APIInputAudioJNI"));
+
+        // Closed before the thread opens the microphone: its first log waits on the log's lock.
+        synchronized (ReflectionHelpers.<Object>getStaticField(ShadowLog.class, "logsByTag")) {
+            assertTrue(activity.toOpenAudio());
+            activity.toCloseAudio();
+        }
         Thread.sleep(100);
         assertEquals(paused, count("APIInputAudioJNI"));
     }
