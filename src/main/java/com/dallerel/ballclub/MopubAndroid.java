@@ -20,8 +20,8 @@ public class MopubAndroid {
     private static final String TAG = "MopubSDK";
 
     /**
-     * Load states. Success blocks new requests until a close callback sets None; None and Failed
-     * let the next request go through at once.
+     * Load states. Success blocks new requests until a close callback, or an enable check that
+     * finds the ad gone, sets None; None and Failed let the next request go through at once.
      */
     private static final int State_Load_None = 0;
     private static final int State_Load_Ing = 1;
@@ -180,7 +180,7 @@ public class MopubAndroid {
 
         Log.d(TAG, "loadADInterstitialStatic State_LoadInterstitial_Static = "+ State_LoadInterstitial_Static+" State_Load_Ing = "+ State_Load_Ing);
 
-        // A filled ad is kept until onAdClosed resets the state.
+        // A filled ad is kept until onAdClosed, or interstitialEnable finding it gone, resets the state.
         if (State_LoadInterstitial_Static == State_Load_Success)
             return;
 
@@ -356,9 +356,10 @@ public class MopubAndroid {
 
         if (State_LoadRewardVideo == State_Load_Success)
         {
-            // The state alone is not relied on: if the SDK reports nothing loaded, a delayed
-            // reload starts and the ad is reported unavailable.
+            // The state alone is not relied on: if the SDK reports nothing loaded (the ad expired),
+            // the state is cleared, a delayed reload starts and the ad is reported unavailable.
             if (!m_rewardAd.isLoaded()){
+                State_LoadRewardVideo = State_Load_None;
                 loadADRewardVideoThread();
                 return false;
             }
@@ -379,6 +380,8 @@ public class MopubAndroid {
                 if (null != m_interstitialAd && m_interstitialAd.isLoaded()) {
                     return true;
                 }else {
+                    // Nothing loaded any more (the ad expired): clear the state so the load goes out.
+                    State_LoadInterstitial_Static = State_Load_None;
                     loadADInterstitialStatic();
                     return false;
                 }

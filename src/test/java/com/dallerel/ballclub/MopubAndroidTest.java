@@ -5,6 +5,7 @@ import com.huawei.hms.ads.reward.RewardAd;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -46,6 +47,22 @@ public class MopubAndroidTest extends GameCase {
         for (int i = 0; i < 5; i++)
             waitForReloads();
         assertEquals(10, failedLoads());
+    }
+
+    @Test
+    public void expiredAdsLoadAgain() throws InterruptedException {
+        activity.loadAd();
+        activity.loadVideo();
+        idle();
+        // Both filled, then expired: the SDK reports nothing loaded while the state still says filled.
+        Object ads = ReflectionHelpers.getField(activity, "m_adSDK");
+        for (String ad : Arrays.asList("m_interstitialAd", "m_rewardAd"))
+            ReflectionHelpers.setField(ReflectionHelpers.getField(ads, ad), "loaded", false);
+        assertFalse(activity.canShowAD());
+        assertFalse(activity.canPlayVideo());
+        waitForReloads();
+        assertTrue(activity.canShowAD());
+        assertTrue(activity.canPlayVideo());
     }
 
     @Test
