@@ -308,6 +308,7 @@ public class LoginAndroid implements
                     // 登录成功，获取user info
                     SignInCenter.get().updateAuthAccount(signInResult.getAccount());
                     getCurrentPlayer();
+                    checkThirdOrder();
 
                 } else {
                     Log.d(TAG, "Sign in failed: " + signInResult.toJson());
