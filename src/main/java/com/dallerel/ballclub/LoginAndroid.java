@@ -27,7 +27,6 @@ import com.huawei.hms.jos.AppParams;
 import com.huawei.hms.jos.JosApps;
 import com.huawei.hms.jos.games.Games;
 import com.huawei.hms.jos.games.player.Player;
-import com.huawei.hms.jos.games.player.PlayersClientImpl;
 import com.huawei.hms.support.account.AccountAuthManager;
 import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper;
@@ -328,7 +327,7 @@ public class LoginAndroid implements
      */
     public void getCurrentPlayer() {
         // 调用 getCurrentPlayer 接口获取用户信息
-        Task<Player> task = ((PlayersClientImpl)Games.getPlayersClient(m_activity)).getCurrentPlayer();
+        Task<Player> task = Games.getPlayersClient(m_activity).getCurrentPlayer();
         task.addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
             public void onSuccess(Player player) {
