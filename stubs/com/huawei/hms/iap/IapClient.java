@@ -54,8 +54,7 @@ public class IapClient {
                     .put("purchaseState", 0);
             s_owned.add(purchase);
             return new Intent().putExtra("returnCode", OrderStatusCode.ORDER_STATE_SUCCESS)
-                    .putExtra("inAppPurchaseData", purchase.toString())
-                    .putExtra("inAppDataSignature", "");
+                    .putExtra("inAppPurchaseData", purchase.toString());
         } catch (JSONException e) {
             return new Intent().putExtra("returnCode", OrderStatusCode.ORDER_STATE_FAILED);
         }
@@ -63,9 +62,9 @@ public class IapClient {
 
     public PurchaseResultInfo parsePurchaseResultInfoFromIntent(Intent data) {
         if (data == null)
-            return new PurchaseResultInfo(OrderStatusCode.ORDER_STATE_FAILED, null, null);
+            return new PurchaseResultInfo(OrderStatusCode.ORDER_STATE_FAILED, null);
         return new PurchaseResultInfo(data.getIntExtra("returnCode", OrderStatusCode.ORDER_STATE_FAILED),
-                data.getStringExtra("inAppPurchaseData"), data.getStringExtra("inAppDataSignature"));
+                data.getStringExtra("inAppPurchaseData"));
     }
 
     public Task<ConsumeOwnedPurchaseResult> consumeOwnedPurchase(ConsumeOwnedPurchaseReq req) {

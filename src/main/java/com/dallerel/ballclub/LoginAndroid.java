@@ -363,7 +363,6 @@ public class LoginAndroid implements
         switch (purchaseResultInfo.getReturnCode()) {
             case OrderStatusCode.ORDER_STATE_SUCCESS:
                 String inAppPurchaseData = purchaseResultInfo.getInAppPurchaseData();
-                String inAppPurchaseData2 = purchaseResultInfo.getInAppDataSignature();
                 Log.d(TAG, "HuaweiPay: " +"onHuaweiPayResult: "+inAppPurchaseData);
                 GetTokenData(inAppPurchaseData);
                 break;
