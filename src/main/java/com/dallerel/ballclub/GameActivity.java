@@ -423,10 +423,10 @@ public class GameActivity extends XQGEActivity {
     }
 
     public void contactus(){
-        String lang = "Club 8Ball\n\n";
+        String body = "Club 8Ball\n\n";
         // The subject carries the app version, device model, OS version and device name. The body
         // is a fixed header.
-        sendEmail("support@studio.example", "8 Ball Blitz feedback(" + getAppVersion() + "," + getDeviceModel() + ",Android OS " + getOSVersion() + "," + getDeviceName() + ")",lang);
+        sendEmail("support@studio.example", "8 Ball Blitz feedback(" + getAppVersion() + "," + getDeviceModel() + ",Android OS " + getOSVersion() + "," + getDeviceName() + ")",body);
     }
 
 
